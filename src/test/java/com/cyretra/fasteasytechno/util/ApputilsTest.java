@@ -14,6 +14,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -42,6 +43,8 @@ public class ApputilsTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertSame(Apputils.dialog, dialog);
+        assertTrue(dialog.isShowing());
+        dialog.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
         assertTrue(dialog.isShowing());
         assertEquals("Please wait", ((TextView) dialog.findViewById(R.id.textViewProgress)).getText().toString());
         assertTrue(dialog.findViewById(R.id.progressBar) instanceof ProgressBar);
