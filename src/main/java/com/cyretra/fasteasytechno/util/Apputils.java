@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -138,7 +139,15 @@ public class Apputils {
     public static String getiIMEI(Context context) {
         TelephonyManager telephonyManager
                 =  (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        String imeinumber = String.valueOf(telephonyManager.getDeviceId());
+        String imeinumber = null;
+        try {
+            imeinumber = telephonyManager.getDeviceId();
+        } catch (SecurityException e) {
+            // Android 10 and later keep the device id from ordinary apps
+        }
+        if (imeinumber == null) {
+            imeinumber = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        }
 
         return imeinumber;
     }

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.widget.ProgressBar;
@@ -86,10 +87,17 @@ public class ApputilsTest {
     }
 
     @Test
-    public void imeiIsTheDeviceIdThatTheTelephonyManagerReports() {
+    public void imeiIsTheDeviceIdOrElseTheAndroidId() {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephonyManager).setDeviceId("356938035643809");
 
         assertEquals("356938035643809", Apputils.getiIMEI(context));
+
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        shadowOf(telephonyManager).setDeviceId(null);
+        assertEquals("9774d56d682e549c", Apputils.getiIMEI(context));
+
+        shadowOf(telephonyManager).setReadPhoneStatePermission(false);
+        assertEquals("9774d56d682e549c", Apputils.getiIMEI(context));
     }
 }
