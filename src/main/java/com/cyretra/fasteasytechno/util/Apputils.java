@@ -107,9 +107,9 @@ public class Apputils {
         dialog= new Dialog(activity);
         dialog.setContentView(R.layout.view_dialog);
         dialog.setCanceledOnTouchOutside(false);
-        textViewProgress = (TextView)dialog.findViewById(R.id.textViewProgress);
+        textViewProgress = dialog.findViewById(R.id.textViewProgress);
 
-        progressBar = (ProgressBar)dialog.findViewById(R.id.progressBar);
+        progressBar = dialog.findViewById(R.id.progressBar);
 
         textViewProgress.setText(title);
         dialog.getWindow().setBackgroundDrawable(activity.getResources().getDrawable(android.R.color.transparent));
