@@ -126,8 +126,7 @@ public class Apputils {
         Calendar c = Calendar.getInstance();
 
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String formattedDate = df.format(c.getTime());
-        return formattedDate;
+        return df.format(c.getTime());
     }
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager connectivityManager
